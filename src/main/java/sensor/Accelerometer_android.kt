@@ -2,7 +2,7 @@ package sensor
 
 import android.content.Context
 
-actual fun createAccelerometer(context: Any): AccelerometerInterface {
+fun createAccelerometer(context: Any): AccelerometerInterface {
     // The context must be an Android Context; anything else throws ClassCastException.
     return AndroidAccelerometer(context as Context)
 }

@@ -23,7 +23,7 @@ class MainActivity : ComponentActivity() {
         // The application context outlives this activity.
         val ctx = applicationContext
         MaterialTheme {
-            val shakeScreen = ShakeScreen(context = ctx)
+            val shakeScreen = ShakeScreen(ctx = ctx)
             Navigator(SplashVerseLoader(shakeScreen))
         }
     }
