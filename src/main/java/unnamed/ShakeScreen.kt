@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.LocalNavigator
@@ -43,19 +44,22 @@ class ShakeScreen(
         val navigator = LocalNavigator.currentOrThrow
 
         // Filtra a variação da aceleração; uma agitação forte abre o versículo
-        acc.startListening { x, y, z ->
-            val shakeThreshold: Float = 9.0f
-            accelLast = accelCurrent
-            // Length of the acceleration vector, so the result does not depend on device
-            // orientation.
-            accelCurrent = sqrt((x * x + y * y + z * z).toDouble()).toFloat()
-            val delta = accelCurrent - accelLast
-            // Keeps 90% of the old value plus the new change: 5.0 with delta 5.0 gives 9.5, past
-            // the threshold.
-            accel = accel * 0.9f + delta
-            if (accel > shakeThreshold) {
-                handleGoToVerse(navigator)
+        LifecycleResumeEffect(acc) {
+            acc.startListening { x, y, z ->
+                val shakeThreshold: Float = 9.0f
+                accelLast = accelCurrent
+                // Length of the acceleration vector, so the result does not depend on device
+                // orientation.
+                accelCurrent = sqrt((x * x + y * y + z * z).toDouble()).toFloat()
+                val delta = accelCurrent - accelLast
+                // Keeps 90% of the old value plus the new change: 5.0 with delta 5.0 gives 9.5, past
+                // the threshold.
+                accel = accel * 0.9f + delta
+                if (accel > shakeThreshold) {
+                    handleGoToVerse(navigator)
+                }
             }
+            onPauseOrDispose { acc.stopListening() }
         }
 
         Column(

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
 import infra.VersesLoader
 import io.sentry.kotlin.multiplatform.BuildKonfig
 import org.junit.Assert.assertEquals
@@ -74,6 +75,16 @@ class MainActivityTest {
         composeRule.onNodeWithText(verse.author).assertExists()
         composeRule.onNode(hasClickAction()).performClick()
         composeRule.onNodeWithText(PROMPT).assertExists()
+        move(0f, 0f, 30f)
+        assertEquals(1, shownVerses().size)
+    }
+
+    @Test
+    fun leavingAppStopsListeningUntilItResumes() {
+        waitForPrompt()
+        composeRule.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
+        assertTrue(shadowOf(sensorManager).listeners.isEmpty())
+        composeRule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
         move(0f, 0f, 30f)
         assertEquals(1, shownVerses().size)
     }
