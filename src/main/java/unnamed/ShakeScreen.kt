@@ -1,5 +1,6 @@
 package unnamed
 
+import android.hardware.SensorManager
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -32,8 +33,8 @@ class ShakeScreen(
     /**
      * Both start at standard gravity so a device at rest gives a near-zero first delta.
      */
-    var accelLast: Float = 9.80665f
-    var accelCurrent: Float = 9.80665f
+    var accelLast: Float = SensorManager.GRAVITY_EARTH
+    var accelCurrent: Float = SensorManager.GRAVITY_EARTH
     /**
      * Decaying sum of magnitude changes, starting at zero.
      */
