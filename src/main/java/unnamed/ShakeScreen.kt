@@ -51,7 +51,7 @@ class ShakeScreen(
                 accelLast = accelCurrent
                 // Length of the acceleration vector, so the result does not depend on device
                 // orientation.
-                accelCurrent = sqrt((x * x + y * y + z * z).toDouble()).toFloat()
+                accelCurrent = sqrt(x * x + y * y + z * z)
                 val delta = accelCurrent - accelLast
                 // Keeps 90% of the old value plus the new change: 5.0 with delta 5.0 gives 9.5, past
                 // the threshold.
